@@ -227,12 +227,8 @@ public class MainActivity extends AppCompatActivity {
         }
         this.mediaPlayer = MediaPlayer.create(getApplicationContext(), rawId);
         this.mediaPlayer.setLooping(((Switch) findViewById(R.id.repeatToggle)).isChecked());
-        this.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                mp.start();
-            }
-        });
+        // create() has already prepared the player, so it is started here.
+        this.mediaPlayer.start();
         // This is set before the button lookup below, so that lookup finds the new clip's button.
         this.currentRawId = rawId;
         // Without repeat the clip plays once, so its button is unchecked right away.

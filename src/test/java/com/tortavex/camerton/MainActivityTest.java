@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.ToggleButton;
 
+import java.util.concurrent.TimeUnit;
+
 import c.b.b.a.e.a.il2;
 
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +39,8 @@ public class MainActivityTest {
         return this.activity.findViewById(id);
     }
 
-    // Clicks the toggle, then fires the prepared callback that a device posts.
     private void play(int id) {
         toggle(id).performClick();
-        shadowOf(this.activity.mediaPlayer).invokePreparedListener();
     }
 
     @Test
@@ -96,6 +97,7 @@ public class MainActivityTest {
         assertFalse(this.activity.mediaPlayer.isLooping());
         assertFalse(toggle(R.id.buttonString5).isChecked());
         toggle(R.id.buttonString2).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         this.repeat.setChecked(true);
         assertFalse(toggle(R.id.buttonString2).isChecked());
     }
