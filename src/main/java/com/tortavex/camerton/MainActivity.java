@@ -18,14 +18,12 @@ import c.b.b.a.a.f;
 import c.b.b.a.a.w.a_2;
 import c.b.b.a.a.x.c_2;
 import c.b.b.a.e.a.b0;
-import c.b.b.a.e.a.bk2;
 import c.b.b.a.e.a.ha;
 import c.b.b.a.e.a.hl2;
 import c.b.b.a.e.a.il2;
 import c.b.b.a.e.a.jl2;
 import c.b.b.a.e.a.kl2;
 import c.b.b.a.e.a.na;
-import c.b.b.a.e.a.r;
 import c.b.b.a.e.a.tj;
 import c.b.b.a.e.a.ui2;
 
@@ -49,11 +47,10 @@ public class MainActivity extends AppCompatActivity {
                     // The active button is unchecked first and re-checked only when looping is on
                     // and the clip is still playing. A one-shot clip therefore never leaves its
                     // button latched, matching playRaw.
-                    ToggleButton toggleButton = (ToggleButton) MainActivity.this.findViewById(MainActivity.this.getButtonIdForRaw(MainActivity.this.currentRawId));
+                    ToggleButton toggleButton = MainActivity.this.findViewById(MainActivity.this.getButtonIdForRaw(MainActivity.this.currentRawId));
                     toggleButton.setChecked(false);
                     if (isChecked && MainActivity.this.mediaPlayer.isPlaying()) {
-                        ToggleButton toggleButton2 = (ToggleButton) MainActivity.this.findViewById(MainActivity.this.getButtonIdForRaw(MainActivity.this.currentRawId));
-                        toggleButton2.setChecked(true);
+                        toggleButton.setChecked(true);
                     }
                 }
             }
@@ -86,14 +83,11 @@ public class MainActivity extends AppCompatActivity {
                     settingManager.c_4.m1(settingManager.new a_2(null));
                     settingManager.c_4.r3(new na());
                     settingManager.c_4.w0();
-                    bk2 manager = settingManager.c_4;
-                    hl2 initTask = new hl2(settingManager, this);
-                    manager.k6(null, new c.b.b.a.c.b_2<>(initTask));
+                    settingManager.c_4.k6(null, new c.b.b.a.c.b_2<>(new hl2(settingManager, this)));
                     b0.a(this);
-                    r<Boolean> flag = b0.M2;
                     // Only when this flag reads false and b() does not end in "0" is the
                     // unavailable message logged and kl2 posted with the listener.
-                    if (!ui2.j.f.a(flag).booleanValue() && !settingManager.b().endsWith("0")) {
+                    if (!ui2.j.f.a(b0.M2) && !settingManager.b().endsWith("0")) {
                         a_2.b3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new jl2(settingManager);
                         tj.b.post(new kl2(settingManager, onInitializationCompleteListener));
@@ -109,8 +103,7 @@ public class MainActivity extends AppCompatActivity {
         adView.setAdSize(f.f);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         ((LinearLayout) adContainer).addView(adView);
-        e.a_2 builder = new e.a_2();
-        adView.a(new e(builder));
+        adView.a(new e(new e.a_2()));
     }
 
     @Override
