@@ -26,16 +26,12 @@ public final class UserPropertySetTask implements Runnable {
     @Override
     public final void run() {
         RemoteServiceClient client = service.b.getRemoteServiceClient();
-        RemoteCallback cb = this.callback;
-        String nm = this.name;
-        String og = this.origin;
-        boolean fl = this.flag;
         // Both checks run before the app info is read, so it is only gathered on the worker thread
         // from an initialized client.
         client.assertOnWorkerThread();
         client.assertInitialized();
         AppInfo appInfo = client.getAppInfo(false);
         // The request itself runs through the client with the app info gathered here
-        client.submit(new RemoteUserPropertyTask(client, nm, og, appInfo, fl, cb));
+        client.submit(new RemoteUserPropertyTask(client, this.name, this.origin, appInfo, this.flag, this.callback));
     }
 }
